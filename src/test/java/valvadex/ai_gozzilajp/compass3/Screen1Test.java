@@ -3,6 +3,7 @@ package valvadex.ai_gozzilajp.compass3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ public class Screen1Test {
         assertTrue(screen.get(2), screen.get(2).matches("label yaw at \\(0, [1-9]\\d*\\)"));
         assertEquals(Arrays.asList("label 方角 at (0, 0)", "canvas " + screenWidth + " x 350, background #00FFFFFF"), screen.subList(3, 5));
         assertTrue(shadowOf((SensorManager) form.getSystemService(Context.SENSOR_SERVICE)).hasListener(form.OrientationSensor1));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
