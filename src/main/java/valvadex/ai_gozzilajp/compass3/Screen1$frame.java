@@ -40,26 +40,18 @@ public class Screen1$frame extends ModuleBody {
                 return Screen1.setScreen1Title();
             case 32:
                 return this.$main.Screen1$Initialize();
-            case 33:
-                return Screen1.initTableArrangement2Repl();
             case 34:
                 return Screen1.getTableArrangement2Container();
             case 35:
                 return Screen1.initTableArrangement2();
-            case 36:
-                return Screen1.initLbYawRepl();
             case 37:
                 return this.$main.getLbYawContainer();
             case 38:
                 return Screen1.initLbYaw();
-            case 39:
-                return Screen1.initLabel5Repl();
             case 40:
                 return this.$main.getLabel5Container();
             case 41:
                 return Screen1.initLabel5();
-            case 42:
-                return Screen1.initCanvas1Repl();
             case 43:
                 return Screen1.getCanvas1Container();
             case 44:

@@ -129,7 +129,6 @@ public class Screen1 extends Form implements Runnable {
     static final IntNum value89 = IntNum.make(89);
     static final IntNum valueMinus1 = IntNum.make(-1);
     static final IntNum valueMinus2 = IntNum.make(-2);
-    static final IntNum valueWhiteAlt = IntNum.make(16777215);
     static final IntNum value350 = IntNum.make(350);
     static final IntNum valueWhite = IntNum.make(16777215);
     static final IntNum value1 = IntNum.make(1);
@@ -140,15 +139,9 @@ public class Screen1 extends Form implements Runnable {
     static final IntNum value3 = IntNum.make(3);
     static final IntNum value0 = IntNum.make(0);
     static final IntNum value5 = IntNum.make(5);
-    static final FString orientationSensorClassNameAlt = new FString("com.google.devtools.simple.runtime.components.android.OrientationSensor");
     static final FString orientationSensorClassName = new FString("com.google.devtools.simple.runtime.components.android.OrientationSensor");
-    static final FString canvasClassNameAlt = new FString("com.google.devtools.simple.runtime.components.android.Canvas");
     static final FString canvasClassName = new FString("com.google.devtools.simple.runtime.components.android.Canvas");
-    static final FString labelClassNameAlt = new FString("com.google.devtools.simple.runtime.components.android.Label");
-    static final FString labelClassName3 = new FString("com.google.devtools.simple.runtime.components.android.Label");
-    static final FString labelClassName2 = new FString("com.google.devtools.simple.runtime.components.android.Label");
     static final FString labelClassName = new FString("com.google.devtools.simple.runtime.components.android.Label");
-    static final FString tableArrangementClass = new FString("com.google.devtools.simple.runtime.components.android.TableArrangement");
     static final FString tableArrangementClassName = new FString("com.google.devtools.simple.runtime.components.android.TableArrangement");
     /**
      * Each of these lists names the argument type of each operand for a callYailPrimitive or
@@ -292,14 +285,10 @@ public class Screen1 extends Form implements Runnable {
     static ModuleMethod centerYInitThunk;
     static ModuleMethod northCercleInitThunk;
     static ModuleMethod screen1TitleThunk;
-    static ModuleMethod tableArrangement2ReplInitThunk;
     static ModuleMethod tableArrangement2ContainerThunk;
     static ModuleMethod tableArrangement2InitThunk;
-    static ModuleMethod lbYawReplInitThunk;
     static ModuleMethod lbYawInitThunk;
-    static ModuleMethod label5ReplInitThunk;
     static ModuleMethod label5InitThunk;
-    static ModuleMethod canvas1ReplInitThunk;
     static ModuleMethod canvas1ContainerThunk;
     static ModuleMethod canvas1InitThunk;
     static ModuleMethod orientationSensor1ContainerThunk;
@@ -329,10 +318,9 @@ public class Screen1 extends Form implements Runnable {
         this.process$Mnexception = new ModuleMethod(frame, 19, processExceptionSymbol, 4097);
         this.dispatchEvent = new ModuleMethod(frame, 20, dispatchEventSymbol, 16388);
         this.lookup$Mnhandler = new ModuleMethod(frame, 21, lookupHandlerSymbol, 8194);
-        ModuleMethod method = new ModuleMethod(frame, 22, null, 0);
-        method.setProperty("source-location", "/tmp/runtime6907038620105616945.scm:524");
         // Stored statically and queued as the last global in $define.
-        theNullValueThunk = method;
+        theNullValueThunk = new ModuleMethod(frame, 22, null, 0);
+        theNullValueThunk.setProperty("source-location", RUNTIME_FILE + ":524");
         this.$define = new ModuleMethod(frame, 23, "$define", 0);
         x1InitThunk = new ModuleMethod(frame, 24, null, 0);
         centerCercleInitThunk = new ModuleMethod(frame, 25, null, 0);
@@ -343,16 +331,12 @@ public class Screen1 extends Form implements Runnable {
         northCercleInitThunk = new ModuleMethod(frame, 30, null, 0);
         screen1TitleThunk = new ModuleMethod(frame, 31, null, 0);
         this.Screen1$Initialize = new ModuleMethod(frame, 32, screen1InitializeSymbol, 0);
-        tableArrangement2ReplInitThunk = new ModuleMethod(frame, 33, null, 0);
         tableArrangement2ContainerThunk = new ModuleMethod(frame, 34, null, 0);
         tableArrangement2InitThunk = new ModuleMethod(frame, 35, null, 0);
-        lbYawReplInitThunk = new ModuleMethod(frame, 36, null, 0);
         this.lbYawContainerThunk = new ModuleMethod(frame, 37, null, 0);
         lbYawInitThunk = new ModuleMethod(frame, 38, null, 0);
-        label5ReplInitThunk = new ModuleMethod(frame, 39, null, 0);
         this.label5ContainerThunk = new ModuleMethod(frame, 40, null, 0);
         label5InitThunk = new ModuleMethod(frame, 41, null, 0);
-        canvas1ReplInitThunk = new ModuleMethod(frame, 42, null, 0);
         canvas1ContainerThunk = new ModuleMethod(frame, 43, null, 0);
         canvas1InitThunk = new ModuleMethod(frame, 44, null, 0);
         orientationSensor1ContainerThunk = new ModuleMethod(frame, 45, null, 0);
@@ -447,29 +431,29 @@ public class Screen1 extends Form implements Runnable {
         // reads null.
         this.TableArrangement2 = null;
         if (locationValue(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St, YAIL_FILE, 31, 1) != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, tableArrangementClassName, tableArrangement2Symbol, tableArrangement2ReplInitThunk), $ctx.consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, tableArrangementClassName, tableArrangement2Symbol, tableArrangement2InitThunk), $ctx.consumer);
         } else {
-            addToComponents(new Promise(tableArrangement2ContainerThunk), tableArrangementClass, tableArrangement2Symbol, tableArrangement2InitThunk);
+            addToComponents(new Promise(tableArrangement2ContainerThunk), tableArrangementClassName, tableArrangement2Symbol, tableArrangement2InitThunk);
         }
         this.lb_yaw = null;
         // lb_yaw and Label5 are placed in TableArrangement2, so it has to be queued before them.
         // See the creation pass in $define.
         if (locationValue(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St, YAIL_FILE, 34, 1) != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(tableArrangement2Symbol, labelClassName, lbYawSymbol, lbYawReplInitThunk), $ctx.consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(tableArrangement2Symbol, labelClassName, lbYawSymbol, lbYawInitThunk), $ctx.consumer);
         } else {
-            addToComponents(new Promise(this.lbYawContainerThunk), labelClassName2, lbYawSymbol, lbYawInitThunk);
+            addToComponents(new Promise(this.lbYawContainerThunk), labelClassName, lbYawSymbol, lbYawInitThunk);
         }
         this.Label5 = null;
         if (locationValue(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St, YAIL_FILE, 39, 1) != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(tableArrangement2Symbol, labelClassName3, label5Symbol, label5ReplInitThunk), $ctx.consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(tableArrangement2Symbol, labelClassName, label5Symbol, label5InitThunk), $ctx.consumer);
         } else {
-            addToComponents(new Promise(this.label5ContainerThunk), labelClassNameAlt, label5Symbol, label5InitThunk);
+            addToComponents(new Promise(this.label5ContainerThunk), labelClassName, label5Symbol, label5InitThunk);
         }
         this.Canvas1 = null;
         if (locationValue(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St, YAIL_FILE, 44, 1) != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, canvasClassName, canvas1Symbol, canvas1ReplInitThunk), $ctx.consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, canvasClassName, canvas1Symbol, canvas1InitThunk), $ctx.consumer);
         } else {
-            addToComponents(new Promise(canvas1ContainerThunk), canvasClassNameAlt, canvas1Symbol, canvas1InitThunk);
+            addToComponents(new Promise(canvas1ContainerThunk), canvasClassName, canvas1Symbol, canvas1InitThunk);
         }
         this.OrientationSensor1 = null;
         if (locationValue(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St, YAIL_FILE, 50, 1) != Boolean.FALSE) {
@@ -477,7 +461,7 @@ public class Screen1 extends Form implements Runnable {
             // init pass skips it.
             Values.writeValues(runtime.addComponentWithinRepl(screen1Symbol, orientationSensorClassName, orientationSensor1Symbol, Boolean.FALSE), $ctx.consumer);
         } else {
-            addToComponents(new Promise(orientationSensor1ContainerThunk), orientationSensorClassNameAlt, orientationSensor1Symbol, Boolean.FALSE);
+            addToComponents(new Promise(orientationSensor1ContainerThunk), orientationSensorClassName, orientationSensor1Symbol, Boolean.FALSE);
         }
         if (locationValue(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St, YAIL_FILE, 51, 1) != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(orientationChangedHandlerSymbol, this.OrientationSensor1$OrientationChanged);
@@ -762,12 +746,6 @@ public class Screen1 extends Form implements Runnable {
         return Screen1;
     }
 
-    static Object initLbYawRepl() throws Throwable {
-        runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(lbYawSymbol), columnSymbol, value0, numberSymbol);
-        runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(lbYawSymbol), rowSymbol, value1, numberSymbol);
-        return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(lbYawSymbol), textSymbol, "yaw", textSymbolLower);
-    }
-
     static Object initLbYaw() throws Throwable {
         runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(lbYawSymbol), columnSymbol, value0, numberSymbol);
         runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(lbYawSymbol), rowSymbol, value1, numberSymbol);
@@ -782,12 +760,6 @@ public class Screen1 extends Form implements Runnable {
         return this.TableArrangement2;
     }
 
-    static Object initLabel5Repl() throws Throwable {
-        runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(label5Symbol), columnSymbol, value0, numberSymbol);
-        runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(label5Symbol), rowSymbol, value0, numberSymbol);
-        return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(label5Symbol), textSymbol, "方角", textSymbolLower);
-    }
-
     static Object initLabel5() throws Throwable {
         runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(label5Symbol), columnSymbol, value0, numberSymbol);
         runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(label5Symbol), rowSymbol, value0, numberSymbol);
@@ -798,13 +770,6 @@ public class Screen1 extends Form implements Runnable {
         return this.TableArrangement2;
     }
 
-    static Object initCanvas1Repl() throws Throwable {
-        runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), backgroundColorSymbol, valueWhite, numberSymbol);
-        runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), heightSymbol, value350, numberSymbol);
-        runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), paintColorSymbol, valueWhiteAlt, numberSymbol);
-        return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), widthSymbol, valueMinus2, numberSymbol);
-    }
-
     static Screen1 getCanvas1Container() {
         return Screen1;
     }
@@ -812,7 +777,7 @@ public class Screen1 extends Form implements Runnable {
     static Object initCanvas1() throws Throwable {
         runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), backgroundColorSymbol, valueWhite, numberSymbol);
         runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), heightSymbol, value350, numberSymbol);
-        runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), paintColorSymbol, valueWhiteAlt, numberSymbol);
+        runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), paintColorSymbol, valueWhite, numberSymbol);
         return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), widthSymbol, valueMinus2, numberSymbol);
     }
 
@@ -912,10 +877,6 @@ public class Screen1 extends Form implements Runnable {
 
     static Object setScreen1Title() throws Throwable {
         return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(screen1Symbol), titleSymbol, "Screen1", textSymbolLower);
-    }
-
-    static Object initTableArrangement2Repl() throws Throwable {
-        return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(tableArrangement2Symbol), columnsSymbol, value5, numberSymbol);
     }
 
     @Override
