@@ -491,12 +491,12 @@ public class Screen1 extends Form implements Runnable {
         this.form$Mnenvironment.put(name, value);
     }
 
-    public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
+    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
         // Before run has made the environment, every name resolves to the default.
-        if (!(this.form$Mnenvironment == null)) {
-            return this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
+        if (this.form$Mnenvironment != null) {
+            return this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
         }
-        return default$Mnvalue;
+        return defaultValue;
     }
 
     public Object lookupInFormEnvironment(Symbol name) {
@@ -516,20 +516,20 @@ public class Screen1 extends Form implements Runnable {
         this.global$Mnvar$Mnenvironment.put(name, value);
     }
 
-    public void addToEvents(Object component$Mnname, Object event$Mnname) {
+    public void addToEvents(Object componentName, Object eventName) {
         // Prepends, so the list is in reverse order of calls.
-        this.events$Mnto$Mnregister = lists.cons(lists.cons(component$Mnname, event$Mnname), this.events$Mnto$Mnregister);
+        this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
     }
 
-    public void addToComponents(Object container$Mnpromise, Object component$Mntype, Object component$Mnname, Object init$Mnthunk) {
+    public void addToComponents(Object containerPromise, Object componentType, Object componentName, Object initThunk) {
         // Each entry is (container promise, class name, field name, init thunk). $define reads
         // them with car, cadr, caddr and cadddr in that order.
-        this.components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnpromise, component$Mntype, component$Mnname, init$Mnthunk), this.components$Mnto$Mncreate);
+        this.components$Mnto$Mncreate = lists.cons(LList.list4(containerPromise, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
     }
 
-    public void addToGlobalVars(Object var, Object val$Mnthunk) {
+    public void addToGlobalVars(Object var, Object valueThunk) {
         // Entries are (symbol, value thunk), prepended; $define reverses them before use.
-        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
+        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), this.global$Mnvars$Mnto$Mncreate);
     }
 
     public void addToFormDoAfterCreation(Object thunk) {
@@ -538,7 +538,6 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public Object processException(Object ex) {
-        Values result;
         try {
             // The repl flag is stored as #f in run. Any value other than Boolean.FALSE selects the
             // REPL path.
@@ -564,18 +563,14 @@ public class Screen1 extends Form implements Runnable {
                     parts[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(locationValue(loc$$Stclose$Mnbracket$St, RUNTIME_FILE, 377, 33), getSymbol));
                     ports.display(strings.stringAppend(parts));
                     ports.forceOutput();
-                    result = Values.empty;
-                } else {
-                    result = Values.empty;
                 }
             } else {
-                Object apply1 = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
+                Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
                 // A YailRuntimeError supplies its own error type as the alert title; any other
                 // exception uses "Runtime Error". A null message is passed on as null.
-                RuntimeErrorAlert.alert(this, apply1 == null ? null : apply1.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
-                result = Values.empty;
+                RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
             }
-            return result;
+            return Values.empty;
         } catch (Throwable e) {
             // Checked exceptions from the dynamic calls leave unchanged, without being wrapped.
             throw sneakyThrow(e);
@@ -584,7 +579,7 @@ public class Screen1 extends Form implements Runnable {
 
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-        boolean x = false;
+        boolean handled = false;
         Symbol componentSymbol = misc.string$To$Symbol(componentName);
         // The lookup is by name, but the handler runs only if the bound object is the very
         // instance that fired. A different object under the same name is ignored and the method
@@ -594,7 +589,7 @@ public class Screen1 extends Form implements Runnable {
                 Object handler = lookupHandler(componentName, eventName);
                 try {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
-                    x = true;
+                    handled = true;
                 } catch (Throwable ex) {
                     androidLogForm(ex.getMessage());
                     processException(ex);
@@ -604,7 +599,7 @@ public class Screen1 extends Form implements Runnable {
             // Only a name with no binding in the form environment gets its event unregistered.
             EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
         }
-        return x;
+        return handled;
     }
 
     public Object lookupHandler(Object componentName, Object eventName) {
@@ -633,10 +628,10 @@ public class Screen1 extends Form implements Runnable {
         Object events = this.events$Mnto$Mnregister;
         while (events != LList.Empty) {
             Pair pair = (Pair) events;
-            Object event$Mninfo = pair.getCar();
-            Object apply1 = lists.car.apply1(event$Mninfo);
-            Object eventName = lists.cdr.apply1(event$Mninfo);
-            EventDispatcher.registerEventForDelegation((HandlesEventDispatching) this, apply1 == null ? null : apply1.toString(), eventName == null ? null : eventName.toString());
+            Object eventInfo = pair.getCar();
+            Object componentName = lists.car.apply1(eventInfo);
+            Object eventName = lists.cdr.apply1(eventInfo);
+            EventDispatcher.registerEventForDelegation(this, componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
             events = pair.getCdr();
         }
         try {
@@ -647,10 +642,10 @@ public class Screen1 extends Form implements Runnable {
             Object varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
             while (varValPairs != LList.Empty) {
                 Pair pair = (Pair) varValPairs;
-                Object var$Mnval = pair.getCar();
-                Object var = lists.car.apply1(var$Mnval);
-                Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
-                addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(val$Mnthunk));
+                Object varVal = pair.getCar();
+                Object var = lists.car.apply1(varVal);
+                Object valueThunk = lists.cadr.apply1(varVal);
+                addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(valueThunk));
                 varValPairs = pair.getCdr();
             }
             // After-creation promises, such as setting the form Title, are forced after the
@@ -664,48 +659,45 @@ public class Screen1 extends Form implements Runnable {
             // The component list was built by prepending, so it is reversed once here to restore
             // declaration order. The same reversed list is then walked in three separate passes:
             // create every component, run every init thunk, then call Initialize on each.
-            LList component$Mndescriptors = lists.reverse(this.components$Mnto$Mncreate);
-            Object remaining = component$Mndescriptors;
+            LList componentDescriptors = lists.reverse(this.components$Mnto$Mncreate);
+            Object remaining = componentDescriptors;
             while (remaining != LList.Empty) {
                 Pair pair = (Pair) remaining;
-                Object component$Mninfo = pair.getCar();
-                Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                lists.cadddr.apply1(component$Mninfo);
+                Object componentInfo = pair.getCar();
+                Object componentName = lists.caddr.apply1(componentInfo);
                 // Forcing the container promise needs the container to exist already. lb_yaw and
                 // Label5 get TableArrangement2 from its field, and the canvas and sensor get the
                 // static Screen1 set just above. So a container must be declared before anything
                 // it holds, or it is still null here.
-                Object component$Mnobject = Invoke.make.apply2(lists.cadr.apply1(component$Mninfo), misc.force(lists.car.apply1(component$Mninfo)));
+                Object componentObject = Invoke.make.apply2(lists.cadr.apply1(componentInfo), misc.force(lists.car.apply1(componentInfo)));
                 // Storing the object in the field of the same name is what the container thunks
                 // and lookups read later. The component name must match a public field of this
                 // class.
-                SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
-                addToFormEnvironment((Symbol) component$Mnname, component$Mnobject);
+                SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+                addToFormEnvironment((Symbol) componentName, componentObject);
                 remaining = pair.getCdr();
             }
-            remaining = component$Mndescriptors;
+            remaining = componentDescriptors;
             // Init thunks look up components by name through the runtime. Running them only after
             // the creation pass means every component is already in the form environment. A FALSE
             // thunk, as given for OrientationSensor1, is skipped.
             while (remaining != LList.Empty) {
                 Pair pair = (Pair) remaining;
-                Object component$Mninfo = pair.getCar();
-                lists.caddr.apply1(component$Mninfo);
-                Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
-                if (init$Mnthunk != Boolean.FALSE) {
-                    Scheme.applyToArgs.apply1(init$Mnthunk);
+                Object componentInfo = pair.getCar();
+                Object initThunk = lists.cadddr.apply1(componentInfo);
+                if (initThunk != Boolean.FALSE) {
+                    Scheme.applyToArgs.apply1(initThunk);
                 }
                 remaining = pair.getCdr();
             }
-            remaining = component$Mndescriptors;
+            remaining = componentDescriptors;
             // Initialize is called only after every component has its properties, reading each
             // component back from its field by name.
             while (remaining != LList.Empty) {
                 Pair pair = (Pair) remaining;
-                Object component$Mninfo = pair.getCar();
-                Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                lists.cadddr.apply1(component$Mninfo);
-                callInitialize(SlotGet.field.apply2(this, component$Mnname));
+                Object componentInfo = pair.getCar();
+                Object componentName = lists.caddr.apply1(componentInfo);
+                callInitialize(SlotGet.field.apply2(this, componentName));
                 remaining = pair.getCdr();
             }
         } catch (YailRuntimeError ex) {
@@ -790,8 +782,8 @@ public class Screen1 extends Form implements Runnable {
      * maths.
      */
     public Object OrientationSensor1$OrientationChanged(Object yaw, Object pitch, Object roll) throws Throwable {
-        Screen1$OrientationChangedFrame $ctx = new Screen1$OrientationChangedFrame();
-        $ctx.yaw = runtime.sanitizeComponentData(yaw);
+        Screen1$OrientationChangedFrame frame = new Screen1$OrientationChangedFrame();
+        frame.yaw = runtime.sanitizeComponentData(yaw);
         runtime.sanitizeComponentData(pitch);
         runtime.sanitizeComponentData(roll);
         runtime.setThisForm();
@@ -803,26 +795,26 @@ public class Screen1 extends Form implements Runnable {
         // The four tests are tried in order and only the first true one runs. If none holds, X1
         // and Y1 keep whatever they held before, which is 0 until a branch has run once. The line
         // below is then drawn to that old point.
-        if (runtime.processAndDelayed$V(new Object[]{$ctx.firstCaseLeftTest, $ctx.firstCaseRightTest}) != Boolean.FALSE) {
+        if (runtime.processAndDelayed$V(new Object[]{frame.firstCaseLeftTest, frame.firstCaseRightTest}) != Boolean.FALSE) {
             // Worked example for this branch, with the starting globals CenterX 160, CenterY 200
             // and needlesize 70. At yaw 0, cos(-90) is 0 and sin(-90) is -1, so X1 = 160 - 0 = 160
             // and Y1 = 200 + (-70) = 130. That puts the tip straight above the centre. At yaw 45,
             // cos(-45)·70 ≈ 49.5 and sin(-45)·70 ≈ -49.5, giving X1 ≈ 110.5 and Y1 ≈ 150.5.
-            runtime.addGlobalVarToCurrentFormEnvironment(x1Symbol, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.cos$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Mn, LList.list2($ctx.yaw, value90), numberList63, "−")), numberList64, "cos"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList65, "×")), numberList66, "−"));
-            runtime.addGlobalVarToCurrentFormEnvironment(y1Symbol, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.sin$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Mn, LList.list2($ctx.yaw, value90), numberList67, "−")), numberList68, "sin"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList69, "×")), numberList70, "+"));
-        } else if (runtime.processAndDelayed$V(new Object[]{$ctx.secondCaseLeftTest, $ctx.secondCaseRightTest}) != Boolean.FALSE) {
-            runtime.addGlobalVarToCurrentFormEnvironment(x1Symbol, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.cos$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Mn, LList.list2($ctx.yaw, value90), numberList74, "−")), numberList75, "cos"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList76, "×")), numberList77, "−"));
-            runtime.addGlobalVarToCurrentFormEnvironment(y1Symbol, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.sin$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Mn, LList.list2($ctx.yaw, value90), numberList78, "−")), numberList79, "sin"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList80, "×")), numberList81, "+"));
-        } else if (runtime.processAndDelayed$V(new Object[]{$ctx.thirdCaseLeftTest, $ctx.thirdCaseRightTest}) != Boolean.FALSE) {
+            runtime.addGlobalVarToCurrentFormEnvironment(x1Symbol, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.cos$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Mn, LList.list2(frame.yaw, value90), numberList63, "−")), numberList64, "cos"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList65, "×")), numberList66, "−"));
+            runtime.addGlobalVarToCurrentFormEnvironment(y1Symbol, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.sin$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Mn, LList.list2(frame.yaw, value90), numberList67, "−")), numberList68, "sin"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList69, "×")), numberList70, "+"));
+        } else if (runtime.processAndDelayed$V(new Object[]{frame.secondCaseLeftTest, frame.secondCaseRightTest}) != Boolean.FALSE) {
+            runtime.addGlobalVarToCurrentFormEnvironment(x1Symbol, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.cos$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Mn, LList.list2(frame.yaw, value90), numberList74, "−")), numberList75, "cos"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList76, "×")), numberList77, "−"));
+            runtime.addGlobalVarToCurrentFormEnvironment(y1Symbol, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.sin$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Mn, LList.list2(frame.yaw, value90), numberList78, "−")), numberList79, "sin"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList80, "×")), numberList81, "+"));
+        } else if (runtime.processAndDelayed$V(new Object[]{frame.thirdCaseLeftTest, frame.thirdCaseRightTest}) != Boolean.FALSE) {
             // This branch and the next use yaw + 90 and flip the signs: X1 = CenterX +
             // cos(yaw+90)·needlesize and Y1 = CenterY - sin(yaw+90)·needlesize. Example at yaw
             // 180: cos(270) is 0 and sin(270) is -1, so X1 = 160 and Y1 = 200 + 70 = 270, directly
             // below the centre.
-            runtime.addGlobalVarToCurrentFormEnvironment(x1Symbol, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.cos$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Pl, LList.list2($ctx.yaw, value90), numberList86, "+")), numberList87, "cos"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList88, "×")), numberList89, "+"));
-            runtime.addGlobalVarToCurrentFormEnvironment(y1Symbol, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.sin$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Pl, LList.list2($ctx.yaw, value90), numberList90, "+")), numberList91, "sin"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList92, "×")), numberList93, "−"));
-        } else if (runtime.processAndDelayed$V(new Object[]{$ctx.fourthCaseLeftTest, $ctx.fourthCaseRightTest}) != Boolean.FALSE) {
-            runtime.addGlobalVarToCurrentFormEnvironment(x1Symbol, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.cos$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Pl, LList.list2($ctx.yaw, value90), numberList98, "+")), numberList99, "cos"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList100, "×")), numberList101, "+"));
-            runtime.addGlobalVarToCurrentFormEnvironment(y1Symbol, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.sin$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Pl, LList.list2($ctx.yaw, value90), numberList102, "+")), numberList103, "sin"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList104, "×")), numberList105, "−"));
+            runtime.addGlobalVarToCurrentFormEnvironment(x1Symbol, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.cos$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.yaw, value90), numberList86, "+")), numberList87, "cos"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList88, "×")), numberList89, "+"));
+            runtime.addGlobalVarToCurrentFormEnvironment(y1Symbol, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.sin$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.yaw, value90), numberList90, "+")), numberList91, "sin"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList92, "×")), numberList93, "−"));
+        } else if (runtime.processAndDelayed$V(new Object[]{frame.fourthCaseLeftTest, frame.fourthCaseRightTest}) != Boolean.FALSE) {
+            runtime.addGlobalVarToCurrentFormEnvironment(x1Symbol, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.cos$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.yaw, value90), numberList98, "+")), numberList99, "cos"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList100, "×")), numberList101, "+"));
+            runtime.addGlobalVarToCurrentFormEnvironment(y1Symbol, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.sin$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.yaw, value90), numberList102, "+")), numberList103, "sin"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList104, "×")), numberList105, "−"));
         }
         // PaintColor is set right before each draw, so each DrawLine or DrawCircle picks up the
         // colour set just above it. Moving a draw past the next PaintColor change would change its
