@@ -26,21 +26,21 @@ public class Screen1$OrientationChangedFrame extends ModuleBody {
     public Object apply0(ModuleMethod method) throws Throwable {
         switch (method.selector) {
             case 1:
-                return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(this.yaw, Screen1.value0), Screen1.numberList59, "≥");
+                return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(this.yaw, Screen1.value0), Screen1.firstCaseLeftTestArgTypes, "≥");
             case 2:
-                return runtime.callYailPrimitive(Scheme.numLEq, LList.list2(this.yaw, Screen1.value89), Screen1.numberList61, "≤");
+                return runtime.callYailPrimitive(Scheme.numLEq, LList.list2(this.yaw, Screen1.value89), Screen1.firstCaseRightTestArgTypes, "≤");
             case 3:
-                return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(this.yaw, Screen1.value90), Screen1.numberList71, "≥");
+                return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(this.yaw, Screen1.value90), Screen1.secondCaseLeftTestArgTypes, "≥");
             case 4:
-                return runtime.callYailPrimitive(Scheme.numLEq, LList.list2(this.yaw, Screen1.value179), Screen1.numberList73, "≤");
+                return runtime.callYailPrimitive(Scheme.numLEq, LList.list2(this.yaw, Screen1.value179), Screen1.secondCaseRightTestArgTypes, "≤");
             case 5:
-                return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(this.yaw, Screen1.value180), Screen1.numberList83, "≥");
+                return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(this.yaw, Screen1.value180), Screen1.thirdCaseLeftTestArgTypes, "≥");
             case 6:
-                return runtime.callYailPrimitive(Scheme.numLEq, LList.list2(this.yaw, Screen1.value269), Screen1.numberList85, "≤");
+                return runtime.callYailPrimitive(Scheme.numLEq, LList.list2(this.yaw, Screen1.value269), Screen1.thirdCaseRightTestArgTypes, "≤");
             case 7:
-                return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(this.yaw, Screen1.value270), Screen1.numberList95, "≥");
+                return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(this.yaw, Screen1.value270), Screen1.fourthCaseLeftTestArgTypes, "≥");
             case 8:
-                return runtime.callYailPrimitive(Scheme.numLEq, LList.list2(this.yaw, Screen1.value359), Screen1.numberList97, "≤");
+                return runtime.callYailPrimitive(Scheme.numLEq, LList.list2(this.yaw, Screen1.value359), Screen1.fourthCaseRightTestArgTypes, "≤");
             default:
                 return super.apply0(method);
         }

@@ -149,94 +149,94 @@ public class Screen1 extends Form implements Runnable {
      * three for DrawCircle, two for each arithmetic step, one for cos and sin. The numbers are
      * source positions.
      */
-    static final PairWithPosition numberList113 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition centerCircleArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 1105939),
             YAIL_FILE, 1105932),
             YAIL_FILE, 1105923);
-    static final PairWithPosition numberList111 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition northCircleArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 1069075),
             YAIL_FILE, 1069068),
             YAIL_FILE, 1069059);
-    static final PairWithPosition numberList108 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition drawLineArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 1032218),
             YAIL_FILE, 1032211),
             YAIL_FILE, 1032204),
             YAIL_FILE, 1032195);
-    static final PairWithPosition numberList105 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition fourthCaseY1ArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 937996), YAIL_FILE, 937987);
-    static final PairWithPosition numberList104 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition fourthCaseY1ProductArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 925708), YAIL_FILE, 925699);
-    static final PairWithPosition numberList103 = PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 909315);
-    static final PairWithPosition numberList102 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition fourthCaseY1SinArgTypes = PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 909315);
+    static final PairWithPosition fourthCaseY1AngleArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 897036), YAIL_FILE, 897027);
-    static final PairWithPosition numberList101 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition fourthCaseX1ArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 868364), YAIL_FILE, 868355);
-    static final PairWithPosition numberList100 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition fourthCaseX1ProductArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 856076), YAIL_FILE, 856067);
-    static final PairWithPosition numberList99 = PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 839683);
-    static final PairWithPosition numberList98 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition fourthCaseX1CosArgTypes = PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 839683);
+    static final PairWithPosition fourthCaseX1AngleArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 827404), YAIL_FILE, 827395);
-    static final PairWithPosition numberList97 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition fourthCaseRightTestArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 802828), YAIL_FILE, 802819);
-    static final PairWithPosition numberList95 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition fourthCaseLeftTestArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 786444), YAIL_FILE, 786435);
-    static final PairWithPosition numberList93 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition thirdCaseY1ArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 757772), YAIL_FILE, 757763);
-    static final PairWithPosition numberList92 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition thirdCaseY1ProductArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 745484), YAIL_FILE, 745475);
-    static final PairWithPosition numberList91 = PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 729091);
-    static final PairWithPosition numberList90 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition thirdCaseY1SinArgTypes = PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 729091);
+    static final PairWithPosition thirdCaseY1AngleArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 716812), YAIL_FILE, 716803);
-    static final PairWithPosition numberList89 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition thirdCaseX1ArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 688140), YAIL_FILE, 688131);
-    static final PairWithPosition numberList88 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition thirdCaseX1ProductArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 675852), YAIL_FILE, 675843);
-    static final PairWithPosition numberList87 = PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 659459);
-    static final PairWithPosition numberList86 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition thirdCaseX1CosArgTypes = PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 659459);
+    static final PairWithPosition thirdCaseX1AngleArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 647180), YAIL_FILE, 647171);
-    static final PairWithPosition numberList85 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition thirdCaseRightTestArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 622604), YAIL_FILE, 622595);
-    static final PairWithPosition numberList83 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition thirdCaseLeftTestArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 606220), YAIL_FILE, 606211);
-    static final PairWithPosition numberList81 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition secondCaseY1ArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 577548), YAIL_FILE, 577539);
-    static final PairWithPosition numberList80 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition secondCaseY1ProductArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 565260), YAIL_FILE, 565251);
-    static final PairWithPosition numberList79 = PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 548867);
-    static final PairWithPosition numberList78 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition secondCaseY1SinArgTypes = PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 548867);
+    static final PairWithPosition secondCaseY1AngleArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 536588), YAIL_FILE, 536579);
-    static final PairWithPosition numberList77 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition secondCaseX1ArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 507916), YAIL_FILE, 507907);
-    static final PairWithPosition numberList76 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition secondCaseX1ProductArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 495628), YAIL_FILE, 495619);
-    static final PairWithPosition numberList75 = PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 479235);
-    static final PairWithPosition numberList74 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition secondCaseX1CosArgTypes = PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 479235);
+    static final PairWithPosition secondCaseX1AngleArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 466956), YAIL_FILE, 466947);
-    static final PairWithPosition numberList73 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition secondCaseRightTestArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 442380), YAIL_FILE, 442371);
-    static final PairWithPosition numberList71 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition secondCaseLeftTestArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 425996), YAIL_FILE, 425987);
-    static final PairWithPosition numberList70 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition firstCaseY1ArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 397324), YAIL_FILE, 397315);
-    static final PairWithPosition numberList69 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition firstCaseY1ProductArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 385036), YAIL_FILE, 385027);
-    static final PairWithPosition numberList68 = PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 368643);
-    static final PairWithPosition numberList67 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition firstCaseY1SinArgTypes = PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 368643);
+    static final PairWithPosition firstCaseY1AngleArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 356364), YAIL_FILE, 356355);
-    static final PairWithPosition numberList66 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition firstCaseX1ArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 327692), YAIL_FILE, 327683);
-    static final PairWithPosition numberList65 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition firstCaseX1ProductArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 315404), YAIL_FILE, 315395);
-    static final PairWithPosition numberList64 = PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 299011);
-    static final PairWithPosition numberList63 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition firstCaseX1CosArgTypes = PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 299011);
+    static final PairWithPosition firstCaseX1AngleArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 286732), YAIL_FILE, 286723);
-    static final PairWithPosition numberList61 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition firstCaseRightTestArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 262156), YAIL_FILE, 262147);
-    static final PairWithPosition numberList59 = PairWithPosition.make(numberSymbol,
+    static final PairWithPosition firstCaseLeftTestArgTypes = PairWithPosition.make(numberSymbol,
             PairWithPosition.make(numberSymbol, LList.Empty, YAIL_FILE, 245772), YAIL_FILE, 245763);
     /**
      * Thread locations for the runtime's message markers. processException reads them through
@@ -800,35 +800,35 @@ public class Screen1 extends Form implements Runnable {
             // and needlesize 70. At yaw 0, cos(-90) is 0 and sin(-90) is -1, so X1 = 160 - 0 = 160
             // and Y1 = 200 + (-70) = 130. That puts the tip straight above the centre. At yaw 45,
             // cos(-45)·70 ≈ 49.5 and sin(-45)·70 ≈ -49.5, giving X1 ≈ 110.5 and Y1 ≈ 150.5.
-            runtime.addGlobalVarToCurrentFormEnvironment(x1Symbol, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.cos$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Mn, LList.list2(frame.yaw, value90), numberList63, "−")), numberList64, "cos"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList65, "×")), numberList66, "−"));
-            runtime.addGlobalVarToCurrentFormEnvironment(y1Symbol, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.sin$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Mn, LList.list2(frame.yaw, value90), numberList67, "−")), numberList68, "sin"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList69, "×")), numberList70, "+"));
+            runtime.addGlobalVarToCurrentFormEnvironment(x1Symbol, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.cos$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Mn, LList.list2(frame.yaw, value90), firstCaseX1AngleArgTypes, "−")), firstCaseX1CosArgTypes, "cos"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), firstCaseX1ProductArgTypes, "×")), firstCaseX1ArgTypes, "−"));
+            runtime.addGlobalVarToCurrentFormEnvironment(y1Symbol, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.sin$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Mn, LList.list2(frame.yaw, value90), firstCaseY1AngleArgTypes, "−")), firstCaseY1SinArgTypes, "sin"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), firstCaseY1ProductArgTypes, "×")), firstCaseY1ArgTypes, "+"));
         } else if (runtime.processAndDelayed$V(new Object[]{frame.secondCaseLeftTest, frame.secondCaseRightTest}) != Boolean.FALSE) {
-            runtime.addGlobalVarToCurrentFormEnvironment(x1Symbol, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.cos$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Mn, LList.list2(frame.yaw, value90), numberList74, "−")), numberList75, "cos"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList76, "×")), numberList77, "−"));
-            runtime.addGlobalVarToCurrentFormEnvironment(y1Symbol, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.sin$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Mn, LList.list2(frame.yaw, value90), numberList78, "−")), numberList79, "sin"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList80, "×")), numberList81, "+"));
+            runtime.addGlobalVarToCurrentFormEnvironment(x1Symbol, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.cos$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Mn, LList.list2(frame.yaw, value90), secondCaseX1AngleArgTypes, "−")), secondCaseX1CosArgTypes, "cos"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), secondCaseX1ProductArgTypes, "×")), secondCaseX1ArgTypes, "−"));
+            runtime.addGlobalVarToCurrentFormEnvironment(y1Symbol, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.sin$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Mn, LList.list2(frame.yaw, value90), secondCaseY1AngleArgTypes, "−")), secondCaseY1SinArgTypes, "sin"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), secondCaseY1ProductArgTypes, "×")), secondCaseY1ArgTypes, "+"));
         } else if (runtime.processAndDelayed$V(new Object[]{frame.thirdCaseLeftTest, frame.thirdCaseRightTest}) != Boolean.FALSE) {
             // This branch and the next use yaw + 90 and flip the signs: X1 = CenterX +
             // cos(yaw+90)·needlesize and Y1 = CenterY - sin(yaw+90)·needlesize. Example at yaw
             // 180: cos(270) is 0 and sin(270) is -1, so X1 = 160 and Y1 = 200 + 70 = 270, directly
             // below the centre.
-            runtime.addGlobalVarToCurrentFormEnvironment(x1Symbol, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.cos$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.yaw, value90), numberList86, "+")), numberList87, "cos"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList88, "×")), numberList89, "+"));
-            runtime.addGlobalVarToCurrentFormEnvironment(y1Symbol, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.sin$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.yaw, value90), numberList90, "+")), numberList91, "sin"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList92, "×")), numberList93, "−"));
+            runtime.addGlobalVarToCurrentFormEnvironment(x1Symbol, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.cos$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.yaw, value90), thirdCaseX1AngleArgTypes, "+")), thirdCaseX1CosArgTypes, "cos"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), thirdCaseX1ProductArgTypes, "×")), thirdCaseX1ArgTypes, "+"));
+            runtime.addGlobalVarToCurrentFormEnvironment(y1Symbol, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.sin$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.yaw, value90), thirdCaseY1AngleArgTypes, "+")), thirdCaseY1SinArgTypes, "sin"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), thirdCaseY1ProductArgTypes, "×")), thirdCaseY1ArgTypes, "−"));
         } else if (runtime.processAndDelayed$V(new Object[]{frame.fourthCaseLeftTest, frame.fourthCaseRightTest}) != Boolean.FALSE) {
-            runtime.addGlobalVarToCurrentFormEnvironment(x1Symbol, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.cos$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.yaw, value90), numberList98, "+")), numberList99, "cos"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList100, "×")), numberList101, "+"));
-            runtime.addGlobalVarToCurrentFormEnvironment(y1Symbol, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.sin$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.yaw, value90), numberList102, "+")), numberList103, "sin"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList104, "×")), numberList105, "−"));
+            runtime.addGlobalVarToCurrentFormEnvironment(x1Symbol, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.cos$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.yaw, value90), fourthCaseX1AngleArgTypes, "+")), fourthCaseX1CosArgTypes, "cos"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), fourthCaseX1ProductArgTypes, "×")), fourthCaseX1ArgTypes, "+"));
+            runtime.addGlobalVarToCurrentFormEnvironment(y1Symbol, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.sin$Mndegrees, LList.list1(runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.yaw, value90), fourthCaseY1AngleArgTypes, "+")), fourthCaseY1SinArgTypes, "sin"), runtime.lookupGlobalVarInCurrentFormEnvironment(needleSizeSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), fourthCaseY1ProductArgTypes, "×")), fourthCaseY1ArgTypes, "−"));
         }
         // PaintColor is set right before each draw, so each DrawLine or DrawCircle picks up the
         // colour set just above it. Moving a draw past the next PaintColor change would change its
         // colour. The line is drawn first, then the red circle of radius northCercle at the needle
         // tip, and last the blue circle of radius centerCercle at the centre.
         runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), paintColorSymbol, blackColor, numberSymbol);
-        runtime.callComponentMethod(canvas1Symbol, drawLineSymbol, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(x1Symbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(y1Symbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList108);
+        runtime.callComponentMethod(canvas1Symbol, drawLineSymbol, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(x1Symbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(y1Symbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), drawLineArgTypes);
         runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), paintColorSymbol, redColor, numberSymbol);
         // With a needle of 70 around the centre (160, 200), the tip stays inside x 90..230 and y
         // 130..270. A tip circle of radius 10 then reaches at most y 280, below the canvas Height
         // of 350 set in the Canvas1 init thunks.
-        runtime.callComponentMethod(canvas1Symbol, drawCircleSymbol, LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(x1Symbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(y1Symbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(northCercleSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList111);
+        runtime.callComponentMethod(canvas1Symbol, drawCircleSymbol, LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(x1Symbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(y1Symbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(northCercleSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), northCircleArgTypes);
         runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), paintColorSymbol, blueColor, numberSymbol);
-        return runtime.callComponentMethod(canvas1Symbol, drawCircleSymbol, LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(centerCercleSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), numberList113);
+        return runtime.callComponentMethod(canvas1Symbol, drawCircleSymbol, LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(centerCercleSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), centerCircleArgTypes);
     }
 
     /**
