@@ -127,10 +127,10 @@ public class Screen1 extends Form implements Runnable {
     static final IntNum value179 = IntNum.make(179);
     static final IntNum value90 = IntNum.make(90);
     static final IntNum value89 = IntNum.make(89);
-    static final IntNum valueMinus1 = IntNum.make(-1);
-    static final IntNum valueMinus2 = IntNum.make(-2);
+    static final IntNum whiteColor = IntNum.make(-1);
+    static final IntNum fillParent = IntNum.make(-2);
     static final IntNum value350 = IntNum.make(350);
-    static final IntNum valueWhite = IntNum.make(16777215);
+    static final IntNum noneColor = IntNum.make(16777215);
     static final IntNum value1 = IntNum.make(1);
     static final IntNum value10 = IntNum.make(10);
     static final IntNum value200 = IntNum.make(200);
@@ -242,12 +242,12 @@ public class Screen1 extends Form implements Runnable {
      * Thread locations for the runtime's message markers. processException reads them through
      * locationValue, so an unbound marker raises an error that carries a position.
      */
-    static final Location loc$$Stopen$Mnbracket$St = ThreadLocation.getInstance(openBracketSymbol, null);
-    static final Location loc$$Stblock$Mnid$Mnindicator$St = ThreadLocation.getInstance(blockIdIndicatorSymbol, null);
-    static final Location loc$$Streturn$Mntag$Mnender$St = ThreadLocation.getInstance(returnTagEnderSymbol, null);
-    static final Location loc$$Stfailure$St = ThreadLocation.getInstance(failureSymbol, null);
-    static final Location loc$$Stresult$Mnindicator$St = ThreadLocation.getInstance(resultIndicatorSymbol, null);
-    static final Location loc$$Stclose$Mnbracket$St = ThreadLocation.getInstance(closeBracketSymbol, null);
+    static final Location openBracketLocation = ThreadLocation.getInstance(openBracketSymbol, null);
+    static final Location blockIdIndicatorLocation = ThreadLocation.getInstance(blockIdIndicatorSymbol, null);
+    static final Location returnTagEnderLocation = ThreadLocation.getInstance(returnTagEnderSymbol, null);
+    static final Location failureLocation = ThreadLocation.getInstance(failureSymbol, null);
+    static final Location resultIndicatorLocation = ThreadLocation.getInstance(resultIndicatorSymbol, null);
+    static final Location closeBracketLocation = ThreadLocation.getInstance(closeBracketSymbol, null);
     public Canvas Canvas1;
     public Label Label5;
     public OrientationSensor OrientationSensor1;
@@ -552,15 +552,15 @@ public class Screen1 extends Form implements Runnable {
                     // marker comes from a runtime location read through its get method; an unbound
                     // one throws with its source position.
                     Object[] parts = new Object[9];
-                    parts[0] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(locationValue(loc$$Stopen$Mnbracket$St, RUNTIME_FILE, 369, 33), getSymbol));
+                    parts[0] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(locationValue(openBracketLocation, RUNTIME_FILE, 369, 33), getSymbol));
                     parts[1] = "Problem";
-                    parts[2] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(locationValue(loc$$Stblock$Mnid$Mnindicator$St, RUNTIME_FILE, 371, 33), getSymbol));
+                    parts[2] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(locationValue(blockIdIndicatorLocation, RUNTIME_FILE, 371, 33), getSymbol));
                     parts[3] = "0";
-                    parts[4] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(locationValue(loc$$Streturn$Mntag$Mnender$St, RUNTIME_FILE, 373, 33), getSymbol));
-                    parts[5] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(locationValue(loc$$Stfailure$St, RUNTIME_FILE, 374, 33), getSymbol));
-                    parts[6] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(locationValue(loc$$Stresult$Mnindicator$St, RUNTIME_FILE, 375, 33), getSymbol));
+                    parts[4] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(locationValue(returnTagEnderLocation, RUNTIME_FILE, 373, 33), getSymbol));
+                    parts[5] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(locationValue(failureLocation, RUNTIME_FILE, 374, 33), getSymbol));
+                    parts[6] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(locationValue(resultIndicatorLocation, RUNTIME_FILE, 375, 33), getSymbol));
                     parts[7] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
-                    parts[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(locationValue(loc$$Stclose$Mnbracket$St, RUNTIME_FILE, 377, 33), getSymbol));
+                    parts[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(locationValue(closeBracketLocation, RUNTIME_FILE, 377, 33), getSymbol));
                     ports.display(strings.stringAppend(parts));
                     ports.forceOutput();
                 }
@@ -767,10 +767,10 @@ public class Screen1 extends Form implements Runnable {
     }
 
     static Object initCanvas1() throws Throwable {
-        runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), backgroundColorSymbol, valueWhite, numberSymbol);
+        runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), backgroundColorSymbol, noneColor, numberSymbol);
         runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), heightSymbol, value350, numberSymbol);
-        runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), paintColorSymbol, valueWhite, numberSymbol);
-        return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), widthSymbol, valueMinus2, numberSymbol);
+        runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), paintColorSymbol, noneColor, numberSymbol);
+        return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), widthSymbol, fillParent, numberSymbol);
     }
 
     static Screen1 getOrientationSensor1Container() {
@@ -788,7 +788,7 @@ public class Screen1 extends Form implements Runnable {
         runtime.sanitizeComponentData(roll);
         runtime.setThisForm();
         // BackgroundColor is set first on every event, before anything is drawn.
-        runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), backgroundColorSymbol, valueMinus1, numberSymbol);
+        runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), backgroundColorSymbol, whiteColor, numberSymbol);
         // The label text comes from the sensor's Yaw property read at this moment, not from the
         // yaw argument.
         runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(lbYawSymbol), textSymbol, runtime.sanitizeComponentData(Invoke.invoke.apply2(runtime.lookupAndVerifyComponent(orientationSensor1Symbol), yawSymbol)), textSymbolLower);
