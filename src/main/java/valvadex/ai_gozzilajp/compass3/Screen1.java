@@ -825,7 +825,7 @@ public class Screen1 extends Form implements Runnable {
         runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), paintColorSymbol, redColor, numberSymbol);
         // With a needle of 70 around the centre (160, 200), the tip stays inside x 90..230 and y
         // 130..270. A tip circle of radius 10 then reaches at most y 280, below the canvas Height
-        // of 350 set in the Canvas1 init thunks.
+        // of 350 set in the Canvas1 init thunk.
         runtime.callComponentMethod(canvas1Symbol, drawCircleSymbol, LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(x1Symbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(y1Symbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(northCercleSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), northCircleArgTypes);
         runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(canvas1Symbol), paintColorSymbol, blueColor, numberSymbol);
         return runtime.callComponentMethod(canvas1Symbol, drawCircleSymbol, LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(centerXSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(centerYSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63)), runtime.lookupGlobalVarInCurrentFormEnvironment(centerCercleSymbol, locationValue(runtime.$Stthe$Mnnull$Mnvalue$St, RUNTIME_FILE, 218, 63))), centerCircleArgTypes);
